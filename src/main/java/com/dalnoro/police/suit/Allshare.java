@@ -1,0 +1,275 @@
+package com.dalnoro.police.suit;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.provider.MediaStore;
+import android.view.Menu;
+import android.view.View;
+import android.view.animation.AlphaAnimation;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import com.startapp.android.publish.StartAppAd;
+import com.startapp.android.publish.StartAppSDK;
+
+import facebook.android.Facebook;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/**
+ * Share screen for the image in MainActivity.bitmaps. Every button re-encodes that bitmap as JPEG
+ * at quality 100 into a file on external storage, then hands it to another app.
+ */
+public class Allshare extends Activity implements View.OnClickListener {
+
+	Button fb,whatsapp;
+	public ProgressDialog mProgress;
+
+
+	 public static final String APP_ID="YOUR_FACEBOOK_APP_ID";
+	 public static final String[] PERMISSIONS =
+		        new String[] { "publish_stream", "read_stream", "offline_access" };
+		    public Facebook mFacebook;
+	 
+	 String filepath;
+	    FileOutputStream fo;
+	ImageView modifiedimage;
+
+
+	Button gmail, share;
+	Bitmap bmap, bit;
+
+	public byte[] image;
+
+	private AlphaAnimation buttonClickeffect;
+	
+	public Handler mRunOnUi = new Handler();
+	private StartAppAd startAppAd = new StartAppAd(this);
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		StartAppSDK.init(this,"YOUR_STARTAPP_DEVELOPER_ID", "YOUR_STARTAPP_APP_ID", true);
+		setContentView(R.layout.activity_allshare1);
+
+		buttonClickeffect = new AlphaAnimation(1F, 0.2F);
+	
+		startAppAd.showAd();
+		startAppAd.loadAd();	
+		whatsapp = (Button) findViewById(R.id.whatsapp);
+		 
+		fb = (Button) findViewById(R.id.fb);
+		
+		share = (Button) findViewById(R.id.share);
+		
+		
+		whatsapp.setOnClickListener(this);
+		
+		fb.setOnClickListener(this);
+		
+		share.setOnClickListener(this);
+
+		modifiedimage = (ImageView) findViewById(R.id.modifiedimage);
+		
+		// MainActivity.bitmaps must be set before this activity starts, because compress is called
+		// on it directly.
+		modifiedimage.setImageBitmap(MainActivity.bitmaps);
+
+		
+
+		ByteArrayOutputStream bos = new ByteArrayOutputStream();
+
+	    
+	    MainActivity.bitmaps.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+
+	    
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		// Inflate the menu; this adds items to the action bar if it is present.
+		getMenuInflater().inflate(R.menu.activity_allshare1, menu);
+		return true;
+	}
+
+	@Override
+	public void onClick(View v) {
+
+		switch (v.getId()) {
+		case R.id.whatsapp:
+			v.startAnimation(buttonClickeffect);
+
+			Intent waIntent1 = new Intent(android.content.Intent.ACTION_SEND);
+
+			
+			waIntent1.setType("image/*");
+		   
+			ByteArrayOutputStream bytes1 = new ByteArrayOutputStream();  
+	        MainActivity.bitmaps.compress(Bitmap.CompressFormat.JPEG,100, bytes1);
+			
+			
+			
+	        // This file name is shared with the Facebook branch and with EffectsAllShare, so each
+	        // tap overwrites the last image written by any of them.
+	        File f1 = new File(Environment.getExternalStorageDirectory()+ File.separator + "image.jpg");
+
+	        try {  
+	            // createNewFile returns false when the file already exists. The stream below
+	            // truncates and rewrites it either way.
+	            f1.createNewFile();
+	           
+	            FileOutputStream fo = new FileOutputStream(f1);  
+	            fo.write(bytes1.toByteArray()); 
+	        } catch (IOException e) {
+	            // A failed write is only logged. The intent is still sent and points at whatever
+	            // file is already on disk.
+	            e.printStackTrace();  
+	        }  
+
+
+	        waIntent1.setPackage("com.whatsapp");
+				if (waIntent1 != null) {
+					
+					// This literal URI must name the file written above. Renaming one means
+					// renaming the other.
+					waIntent1.putExtra(Intent.EXTRA_STREAM, Uri.parse("file:///sdcard/image.jpg"));
+					
+					 startActivity(Intent.createChooser(waIntent1, "Share with"));
+				} else {
+					Toast.makeText(this, "WhatsApp not Installed",
+							Toast.LENGTH_SHORT).show();
+				}
+
+			break;
+
+		case R.id.fb:
+			v.startAnimation(buttonClickeffect);
+		// Adds a copy to the device's media gallery on every tap, separate from the file written
+		// below.
+		MediaStore.Images.Media.insertImage(getContentResolver() , MainActivity.bitmaps , "image" , " image");
+			Toast.makeText(getApplicationContext(), "Image Saved", 1000).show();
+			Intent waIntent5 = new Intent(android.content.Intent.ACTION_SEND);
+
+			
+		   
+			waIntent5.setType("image/jpeg");
+			ByteArrayOutputStream bytes5 = new ByteArrayOutputStream();  
+	        // Restricts the share to that single package.
+	        waIntent5.setPackage("com.facebook.katana");
+	        MainActivity.bitmaps.compress(Bitmap.CompressFormat.JPEG,100, bytes5);
+			
+			
+			
+	        File f5 = new File(Environment.getExternalStorageDirectory()+ File.separator + "image.jpg");
+
+	        try {  
+	            f5.createNewFile();
+	           
+	            FileOutputStream fo = new FileOutputStream(f5);  
+	            fo.write(bytes5.toByteArray()); 
+	        } catch (IOException e) {
+	            e.printStackTrace();  
+	        }  
+
+				
+		      waIntent5.putExtra(Intent.EXTRA_STREAM, Uri.parse("file:///sdcard/image.jpg"));
+		      
+		      
+		      waIntent5.putExtra(Intent.EXTRA_TITLE, "image");
+
+		      waIntent5.putExtra(Intent.EXTRA_SUBJECT, "Police Suit");
+
+		      
+		      
+				startActivity(Intent.createChooser(waIntent5, "Share Image"));
+			
+			
+			break;
+
+		case R.id.share:
+			v.startAnimation(buttonClickeffect);
+			
+			
+		    
+		    Intent share = new Intent(android.content.Intent.ACTION_SEND);
+		    share.setType("image/jpeg");
+
+		    
+		    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+				
+		    
+		    
+		     MainActivity.bitmaps.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
+
+		    
+			// This branch has its own file name, so general sharing does not overwrite image.jpg.
+			File vcard = new File(Environment.getExternalStorageDirectory()
+					+ File.separator + "vCard.jpg");
+			try {
+				vcard.createNewFile();
+				fo = new FileOutputStream(vcard);
+				fo.write(bytes.toByteArray());
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+			
+	    
+		    share.putExtra(Intent.EXTRA_STREAM, Uri.parse("file:///sdcard/vCard.jpg"));
+		    
+		    
+		    share.putExtra(Intent.EXTRA_TITLE, "Police Suit");
+
+		    share.putExtra(Intent.EXTRA_SUBJECT, "Police Suit");
+
+		    share.putExtra(Intent.EXTRA_TEXT, "\nNow you can add some cool photo effects to your old and dull pictures.\n https://play.google.com/store/apps/details?id=com.dalnoro.police.suit");
+		    
+			
+			// Sent directly, without a chooser, unlike the other two buttons.
+			startActivity(share);
+
+
+
+			break;
+
+		
+
+		}
+	}
+	
+	@Override
+	public void onBackPressed() {
+		// super is not called, so back does not finish this screen. Wallpaper is started on top of
+		// it instead.
+		Intent i = new Intent(Allshare.this, Wallpaper.class);
+		startActivity(i);
+	}
+	
+	@Override
+	public void onResume() {
+		super.onResume();
+		// The ad object is told about resume and pause in step with the activity.
+		startAppAd.onResume();
+	}
+
+	@Override
+	public void onPause() {
+		super.onPause();
+		startAppAd.onPause();
+	}
+
+
+	
+
+
+	
+}
