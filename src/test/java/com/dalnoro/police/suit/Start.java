@@ -29,8 +29,13 @@ public class Start {
 		Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
 				.setPackage("com.dalnoro.police.suit");
 		ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(main, 0).activityInfo;
-		main.setClassName(info.packageName, info.name);
-		return Robolectric.buildActivity(Class.forName(info.name).asSubclass(Activity.class), main).setup().get();
+		return start(main.setClassName(info.packageName, info.name));
+	}
+
+	/** Creates, starts and resumes the activity that the intent names. */
+	static Activity start(Intent intent) throws Exception {
+		return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
+				.setup().get();
 	}
 
 	static String words(View view) {
