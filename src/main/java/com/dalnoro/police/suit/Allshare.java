@@ -19,7 +19,7 @@ import android.widget.Toast;
 import com.startapp.android.publish.StartAppAd;
 import com.startapp.android.publish.StartAppSDK;
 
-import facebook.android.Facebook;
+import com.facebook.android.Facebook;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
