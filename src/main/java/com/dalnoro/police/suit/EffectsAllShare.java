@@ -160,14 +160,14 @@ public class EffectsAllShare extends Activity implements View.OnClickListener {
 		// below.
 		MediaStore.Images.Media.insertImage(getContentResolver() , MoreEffetcsPage.bitmaps_final , "image" , " image");
 			Toast.makeText(getApplicationContext(), "Image Saved", 1000).show();
-			Intent waIntent5 = new Intent(android.content.Intent.ACTION_SEND);
+			Intent fbIntent = new Intent(android.content.Intent.ACTION_SEND);
 
 			
 		   
-			waIntent5.setType("image/jpeg");
+			fbIntent.setType("image/jpeg");
 			ByteArrayOutputStream bytes5 = new ByteArrayOutputStream();  
 	        // Restricts the share to that single package.
-	        waIntent5.setPackage("com.facebook.katana");
+	        fbIntent.setPackage("com.facebook.katana");
 	        MoreEffetcsPage.bitmaps_final.compress(Bitmap.CompressFormat.JPEG,100, bytes5);
 			
 			
@@ -184,16 +184,16 @@ public class EffectsAllShare extends Activity implements View.OnClickListener {
 	        }  
 
 				
-		      waIntent5.putExtra(Intent.EXTRA_STREAM, Uri.parse("file:///sdcard/image.jpg"));
+		      fbIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file:///sdcard/image.jpg"));
 		      
 		      
-		      waIntent5.putExtra(Intent.EXTRA_TITLE, "image");
+		      fbIntent.putExtra(Intent.EXTRA_TITLE, "image");
 
-		      waIntent5.putExtra(Intent.EXTRA_SUBJECT, "Police Suit");
+		      fbIntent.putExtra(Intent.EXTRA_SUBJECT, "Police Suit");
 
 		      
 		      
-				startActivity(Intent.createChooser(waIntent5, "Share Image"));
+				startActivity(Intent.createChooser(fbIntent, "Share Image"));
 			
 			
 			break;
