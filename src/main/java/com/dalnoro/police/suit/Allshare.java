@@ -130,10 +130,11 @@ public class Allshare extends Activity implements View.OnClickListener {
 	           
 	            FileOutputStream fo = new FileOutputStream(f1);  
 	            fo.write(bytes1.toByteArray()); 
+	            fo.close();
 	        } catch (IOException e) {
-	            // A failed write is only logged. The intent is still sent and points at whatever
-	            // file is already on disk.
 	            e.printStackTrace();  
+	            Toast.makeText(this, "Image not Saved", Toast.LENGTH_SHORT).show();
+	            return;
 	        }  
 
 
@@ -177,8 +178,11 @@ public class Allshare extends Activity implements View.OnClickListener {
 	           
 	            FileOutputStream fo = new FileOutputStream(f5);  
 	            fo.write(bytes5.toByteArray()); 
+	            fo.close();
 	        } catch (IOException e) {
 	            e.printStackTrace();  
+	            Toast.makeText(this, "Image not Saved", Toast.LENGTH_SHORT).show();
+	            return;
 	        }  
 
 				
@@ -219,8 +223,11 @@ public class Allshare extends Activity implements View.OnClickListener {
 				vcard.createNewFile();
 				fo = new FileOutputStream(vcard);
 				fo.write(bytes.toByteArray());
+				fo.close();
 			} catch (IOException e) {
 				e.printStackTrace();
+				Toast.makeText(this, "Image not Saved", Toast.LENGTH_SHORT).show();
+				return;
 			}
 			
 	    

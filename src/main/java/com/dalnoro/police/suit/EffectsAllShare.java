@@ -132,10 +132,11 @@ public class EffectsAllShare extends Activity implements View.OnClickListener {
 	           
 	            FileOutputStream fo = new FileOutputStream(f1);  
 	            fo.write(bytes1.toByteArray()); 
+	            fo.close();
 	        } catch (IOException e) {
-	            // A failed write is only logged. The intent is still sent and points at whatever
-	            // file is already on disk.
 	            e.printStackTrace();  
+	            Toast.makeText(this, "Image not Saved", Toast.LENGTH_SHORT).show();
+	            return;
 	        }  
 
 
@@ -179,8 +180,11 @@ public class EffectsAllShare extends Activity implements View.OnClickListener {
 	           
 	            FileOutputStream fo = new FileOutputStream(f5);  
 	            fo.write(bytes5.toByteArray()); 
+	            fo.close();
 	        } catch (IOException e) {
 	            e.printStackTrace();  
+	            Toast.makeText(this, "Image not Saved", Toast.LENGTH_SHORT).show();
+	            return;
 	        }  
 
 				
@@ -221,8 +225,11 @@ public class EffectsAllShare extends Activity implements View.OnClickListener {
 				vcard.createNewFile();
 				fo = new FileOutputStream(vcard);
 				fo.write(bytes.toByteArray());
+				fo.close();
 			} catch (IOException e) {
 				e.printStackTrace();
+				Toast.makeText(this, "Image not Saved", Toast.LENGTH_SHORT).show();
+				return;
 			}
 			
 	    
